@@ -1,0 +1,4 @@
+package com.telsator;
+
+public class tokens {
+}
