@@ -3,7 +3,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -27,10 +26,9 @@ public class ServiceHelper {
         service.startForeground(id, notification);
     }
 
-    /** Leaves the foreground state and cancels the notification with this id. */
+    /** Leaves the foreground state and removes its notification. */
     public void StopForeground(int id) {
-        service.stopForeground(Service.STOP_FOREGROUND_DETACH);
-        ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
     }
 
     /** The stand-in never puts a service in automatic foreground, so there is nothing to stop. */

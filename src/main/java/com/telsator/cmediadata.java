@@ -12,8 +12,6 @@ import anywheresoftware.b4a.BA;
  */
 public class cmediadata extends B4AClass.ImplB4AClass{
 public MediaMetadataRetriever _mmr = null;
-public String _title = "";
-public String _artist = "";
 public String  _initialize(BA _ba) throws Exception{
 ba = _ba;
 _mmr = new MediaMetadataRetriever();
@@ -21,8 +19,6 @@ return "";
 }
 public String  _processmediafile(String _dir,String _file) throws Exception{
 _mmr.setDataSource(new java.io.File(_dir,_file).toString());
-_title = _mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
-_artist = _mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
 return "";
 }
 /**

@@ -48,12 +48,10 @@ throw new RuntimeException(e);
 }
 }
 public static String  _process_globals() throws Exception{
- //BA.debugLineNum = 15;BA.debugLine="Dim st_esm_folder As String = \"Telsator/\"";
 _st_esm_folder = "Telsator/";
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
- //BA.debugLineNum = 20;BA.debugLine="StartService(media)";
 processBA.context.startService(new android.content.Intent(processBA.context, media.class));
 return "";
 }

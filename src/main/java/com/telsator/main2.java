@@ -18,10 +18,8 @@ private static BitmapWrapper _loadicon(String _file) throws Exception{
 return (BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new BitmapWrapper(), android.graphics.BitmapFactory.decodeStream(BA.applicationContext.getAssets().open(_file)));
 }
 public static String  _process_globals() throws Exception{
- //BA.debugLineNum = 5;BA.debugLine="Dim list_manabe As List";
 _list_manabe = new anywheresoftware.b4a.objects.collections.List();
 _list_manabe.Initialize();
- //BA.debugLineNum = 7;BA.debugLine="Dim next_mp As Boolean = True";
 _next_mp = anywheresoftware.b4a.keywords.Common.True;
 _icon_play_noti = _loadicon("play.png");
 _icon_pause_noti = _loadicon("pause.png");
