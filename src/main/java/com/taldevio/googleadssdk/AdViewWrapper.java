@@ -207,10 +207,10 @@ public class AdViewWrapper extends AbsObjectWrapper<AdView> {
      * goes through the thread-safe path because SDK callbacks may come off the main thread.
      */
     private Object raiseEventFromDifferentThread(final String eventName, final Object... params) {
-        if (!mBA.subExists(vEventName + eventName.toLowerCase()))
+        if (!mBA.subExists(vEventName + eventName.toLowerCase(BA.cul)))
             return null;
         return mBA.raiseEventFromDifferentThread(null, null, 0,
-                vEventName + eventName.toLowerCase(), false, params);
+                vEventName + eventName.toLowerCase(BA.cul), false, params);
     }
 
 

@@ -33,7 +33,7 @@ public class AppOpenAdWrapper {
 
     public AppOpenAdWrapper Initialize(BA ba, String eventName) {
         mBA = ba;
-        mEventName = eventName.toLowerCase().trim();
+        mEventName = eventName.toLowerCase(BA.cul).trim();
         return this;
     }
 
@@ -125,10 +125,10 @@ public class AppOpenAdWrapper {
     }
 
     private Object raiseEventFromDifferentThread(final String eventName, final Object... params) {
-        if (!mBA.subExists(mEventName + eventName.toLowerCase()))
+        if (!mBA.subExists(mEventName + eventName.toLowerCase(BA.cul)))
             return null;
         return mBA.raiseEventFromDifferentThread(null, null, 0,
-                mEventName + eventName.toLowerCase(), false, params);
+                mEventName + eventName.toLowerCase(BA.cul), false, params);
     }
 
 }

@@ -66,7 +66,8 @@ public class InterstitialAdWrapper {
 					@Override
 					public void onAdShowedFullScreenContent() {
 						// The reference is dropped once the ad is on screen, so this loaded ad can
-						// be shown only once. IsLoaded keeps returning true until the next load.
+						// be shown only once. IsLoaded returns false until the next load.
+						mIsLoaded = false;
 						mInterstitialAd = null;
 						raiseEventFromDifferentThread("_onAdShowedFullScreenContent");
 					}
@@ -93,8 +94,14 @@ public class InterstitialAdWrapper {
 		return mIsLoaded;
 	}
 		
+	/**
+	 * With no ad held (none loaded, or it has been shown), failure is reported with code -1.
+	 */
 	public void Show() {
-		mInterstitialAd.show(mBA.activity);
+		if (mInterstitialAd != null)
+			mInterstitialAd.show(mBA.activity);
+		else
+			raiseEventFromDifferentThread("_onAdFailedToShowFullScreenContent", -1);
 	}
 	
 	/**
@@ -103,7 +110,7 @@ public class InterstitialAdWrapper {
 	 * this returns null.
 	 */
 	private Object raiseEventFromDifferentThread(String eventName, Object... args) {
-        return (mBA.subExists(vEventName + eventName.toLowerCase()) ? 
-            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(), false, args): null);
+        return (mBA.subExists(vEventName + eventName.toLowerCase(BA.cul)) ? 
+            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(BA.cul), false, args): null);
     }
 }

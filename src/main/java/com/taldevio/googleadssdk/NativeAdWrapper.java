@@ -26,8 +26,7 @@ public class NativeAdWrapper {
 	
 	public  NativeAdWrapper Initialize(final BA ba, String eventName) {
 		mBA = ba;
-		// The prefix is lowercased with the default locale rather than BA.cul.
-		vEventName = eventName.trim().toLowerCase();
+		vEventName = eventName.trim().toLowerCase(BA.cul);
 		vNativeAdOptions = new NativeAdOptionsBuilderWrapper();
 			
 		return this;
@@ -46,8 +45,11 @@ public class NativeAdWrapper {
 		builder.forNativeAd(null).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 			@Override
 			public void onNativeAdLoaded(NativeAd nativeAd) {
-				// The ad, its data wrapper and a fresh NativeAdView are replaced on every load.
-				// getAdData and getAdView return null until the first ad arrives.
+				// The ad, its data wrapper and a fresh NativeAdView are replaced on every load,
+				// and the previous ad is destroyed. getAdData and getAdView return null until the
+				// first ad arrives.
+				if (vNativeAd != null)
+					vNativeAd.destroy();
 				vNativeAd = nativeAd;
 				// The data wrapper receives the same event prefix, so events it raises use the
 				// same handler names as this class.
@@ -147,8 +149,8 @@ public class NativeAdWrapper {
 	}
 		
 	private Object raiseEventFromDifferentThread(String eventName, Object... args) {
-        return (mBA.subExists(vEventName + eventName.toLowerCase()) ? 
-            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(), false, args): null);
+        return (mBA.subExists(vEventName + eventName.toLowerCase(BA.cul)) ? 
+            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(BA.cul), false, args): null);
     }
 
 }

@@ -59,8 +59,9 @@ public class RewardedAdWrapper {
                 	@Override
                 	public void onAdShowedFullScreenContent() {
                 		// The reference is dropped once the ad is shown, so getRewardItem returns
-                		// null afterward and a second Show needs a new load. IsLoaded stays true
-                		// until the next load.
+                		// null afterward and a second Show needs a new load. IsLoaded returns
+                		// false until the next load.
+                		mIsLoaded = false;
                 		mRewardedAd = null;
                 		raiseEventFromDifferentThread("_onAdShowedFullScreenContent");
                 	}
@@ -93,10 +94,14 @@ public class RewardedAdWrapper {
     }
 
     /**
-     * The flag is not used; Show and Show2 behave the same.
+     * The flag is not used; Show and Show2 behave the same. With no ad held (none loaded, or it
+     * has been shown), failure is reported with code -1.
      */
     public void Show2(boolean immersiverMode) {
-        
+        if (mRewardedAd == null) {
+            raiseEventFromDifferentThread("_onAdFailedToShowFullScreenContent", -1);
+            return;
+        }
         mRewardedAd.show(mBA.activity, new OnUserEarnedRewardListener() {
             @Override
            public void onUserEarnedReward(RewardItem rewardItem) {
@@ -131,8 +136,8 @@ public class RewardedAdWrapper {
      * no such sub exists.
      */
     private Object raiseEventFromDifferentThread(String eventName, Object... args) {
-        return (mBA.subExists(vEventName + eventName.toLowerCase()) ? 
-            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(), false, args): null);
+        return (mBA.subExists(vEventName + eventName.toLowerCase(BA.cul)) ? 
+            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(BA.cul), false, args): null);
     }
     
     @BA.ShortName("RewardItem")

@@ -59,13 +59,15 @@ public class RewardedInterstitialAdWrapper {
                 	public void onAdFailedToShowFullScreenContent(AdError adError) {
                 		// In this class the reference is dropped only when showing fails, not when
                 		// the ad is shown. After a successful show, getRewardItem still returns
-                		// the shown ad's reward.
+                		// the shown ad's reward. Either way IsLoaded returns false until the next load.
+                		mIsLoaded = false;
                 		rewardedInterstitialAd = null;
                 		raiseEventFromDifferentThread("_onAdFailedToShowFullScreenContent", adError.getCode());
                 	}
                 	
                 	@Override
                 	public void onAdShowedFullScreenContent() {
+                		mIsLoaded = false;
                 		raiseEventFromDifferentThread("_onAdShowedFullScreenContent");
                 	}
                 	
@@ -90,9 +92,14 @@ public class RewardedInterstitialAdWrapper {
 	}
 	
 	/**
-	 * The flag is not used; Show and Show2 behave the same.
+	 * The flag is not used; Show and Show2 behave the same. With no ad held (none loaded, or
+	 * showing has failed), failure is reported with code -1.
 	 */
 	public void Show2(boolean immersiveMode) {
+        if (rewardedInterstitialAd == null) {
+            raiseEventFromDifferentThread("_onAdFailedToShowFullScreenContent", -1);
+            return;
+        }
         rewardedInterstitialAd.show(mBA.activity, new OnUserEarnedRewardListener() {
             @Override
            public void onUserEarnedReward(RewardItem rewardItem) {
@@ -125,8 +132,8 @@ public class RewardedInterstitialAdWrapper {
 	 * no such sub exists.
 	 */
 	private Object raiseEventFromDifferentThread(String eventName, Object... args) {
-        return (mBA.subExists(vEventName + eventName.toLowerCase()) ? 
-            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(), false, args): null);
+        return (mBA.subExists(vEventName + eventName.toLowerCase(BA.cul)) ? 
+            mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + eventName.toLowerCase(BA.cul), false, args): null);
     }
    
 }

@@ -44,12 +44,15 @@ public class GoogleAdsWrappersTest {
         static void _open_onadshowedfullscreencontent() { events.add("showed"); }
         static void _open_onadimpression() { events.add("impression"); }
         static void _open_onaddismissedfullscreencontent() { events.add("dismissed"); }
+        static void _inter_onadfailedtoshowfullscreencontent(int code) { events.add("failed to show " + code); }
         static void _inter_onadshowedfullscreencontent() { events.add("showed"); }
         static void _inter_onadimpression() { events.add("impression"); }
         static void _inter_onaddismissedfullscreencontent() { events.add("dismissed"); }
         static void _rew_onadloaded(RewardedAdWrapper.RewardItemWrapper r) { events.add("rew loaded " + r.getAmount() + " " + r.getType()); }
+        static void _rew_onadfailedtoshowfullscreencontent(int code) { events.add("rew failed to show " + code); }
         static void _rew_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper r) { events.add("rew earned " + r.getAmount() + " " + r.getType()); }
         static void _ri_onadloaded(RewardedAdWrapper.RewardItemWrapper r) { events.add("ri loaded " + r.getAmount() + " " + r.getType()); }
+        static void _ri_onadfailedtoshowfullscreencontent(int code) { events.add("ri failed to show " + code); }
         static void _ri_onuserearnedreward(RewardedAdWrapper.RewardItemWrapper r) { events.add("ri earned " + r.getAmount() + " " + r.getType()); }
         static void _nat_onadloaded() { events.add("loaded"); }
         static void _nat_onadimpression() { events.add("impression"); }
@@ -113,28 +116,40 @@ public class GoogleAdsWrappersTest {
     }
 
     @Test
-    public void interstitialIsLoadedOnlyAfterTheAnswerAndShows() {
+    public void interstitialIsLoadedOnlyAfterTheAnswerAndShowsOnce() {
         InterstitialAdWrapper ad = new InterstitialAdWrapper().Initialize(ba, "Inter");
+        ad.Show();
         ad.LoadAd(UNIT);
         assertFalse(ad.IsLoaded());
         idle();
         assertTrue(ad.IsLoaded());
         ad.Show();
         idle();
-        assertEquals(Arrays.asList("showed", "impression", "dismissed"), events);
+        // The shown ad is spent: it no longer counts as loaded and showing it again fails.
+        assertFalse(ad.IsLoaded());
+        ad.Show();
+        idle();
+        assertEquals(Arrays.asList("failed to show -1", "showed", "impression", "dismissed", "failed to show -1"), events);
     }
 
     @Test
     public void rewardedAdsCarryTheirRewardToTheEarnedEvent() {
         RewardedAdWrapper rewarded = new RewardedAdWrapper().Initialize(ba, "Rew");
         RewardedInterstitialAdWrapper interstitial = new RewardedInterstitialAdWrapper().Initialize(ba, "RI");
+        rewarded.Show();
+        interstitial.Show();
         rewarded.LoadAd(UNIT);
         interstitial.LoadAd(UNIT);
         idle();
         rewarded.Show();
         interstitial.Show();
         idle();
-        assertEquals(Arrays.asList("rew loaded 1 Reward", "ri loaded 1 Reward", "rew earned 1 Reward", "ri earned 1 Reward"), events);
+        assertFalse(rewarded.IsLoaded());
+        assertFalse(interstitial.IsLoaded());
+        rewarded.Show();
+        idle();
+        assertEquals(Arrays.asList("rew failed to show -1", "ri failed to show -1", "rew loaded 1 Reward", "ri loaded 1 Reward",
+                "rew earned 1 Reward", "ri earned 1 Reward", "rew failed to show -1"), events);
         assertNull(rewarded.getRewardItem());
     }
 

@@ -123,6 +123,6 @@ public class VideoControllerWrapper {
      * Returns null when that sub is absent, so a missing handler is skipped without error.
      */
     private Object raiseEventFromDifferentThread(final String event, final Object... args) {
-        return mBA.subExists(vEventName + event.toLowerCase()) ? mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + event.toLowerCase(), false, args) : null;
+        return mBA.subExists(vEventName + event.toLowerCase(BA.cul)) ? mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + event.toLowerCase(BA.cul), false, args) : null;
     }
 }
