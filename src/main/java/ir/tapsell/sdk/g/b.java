@@ -166,7 +166,7 @@ public class b {
     }
 
     String d() {
-        if (d.a() == null) {
+        if (d == null || d.a() == null) {
             return "";
         }
         return d.a().a();
@@ -269,7 +269,7 @@ public class b {
     }
 
     public Boolean v() {
-        if (d.a() == null) {
+        if (d == null || d.a() == null) {
             return null;
         }
         return d.a().b();

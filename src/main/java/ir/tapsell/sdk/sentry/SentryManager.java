@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * SdkConfig, or a fixed endpoint and header when that DSN is missing or unusable.
  */
 public class SentryManager {
-    private static SentryManager instance = null;
+    private static volatile SentryManager instance = null;
     public SentryReporter reporter = new SentryReporter();
 
     /**
@@ -168,6 +168,10 @@ public class SentryManager {
         }
         for (StackTraceElement element : stackTraceElements) {
             System.out.println(element.toString());
+        }
+        // With no frames there is no top frame to check, so the crash is not the SDK's.
+        if (stackTraceElements.length == 0) {
+            return false;
         }
 
         ErrorReporter.logDebug(false, "SentryManager", "tapsell sdk crash? " + stackTraceElements[0].toString() + ", status: " + Boolean.toString(stackTraceElements[0].toString().contains("ir.tapsell.sdk")));
