@@ -56,8 +56,8 @@ public class media extends Service{
 				processBA.raiseEvent2(null, true, "SHELL", false);
 			}
 			try {
-                Class<?> jo = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                jo.getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+                Class<?> c = Class.forName(BA.applicationContext.getPackageName() + ".main");
+                c.getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
 			} catch (Exception e) {
                 throw new RuntimeException(e);
 			}
@@ -160,8 +160,6 @@ mostCurrent._fehrest_music._int_next = (int) (0);
  //BA.debugLineNum = 287;BA.debugLine="int_next = int_next - 1";
 mostCurrent._fehrest_music._int_next = (int) (mostCurrent._fehrest_music._int_next-1);
  };
-// This array has length zero and is never kept, so the fill has no effect on any state.
-java.util.Arrays.fill(new String[(int) (0)],"");
  //BA.debugLineNum = 292;BA.debugLine="For i = -int_next To 0";
 {
 // The index runs from -int_next up to 0, so the first existing file found is the nearest one at or
@@ -297,7 +295,6 @@ mostCurrent._fehrest_music._int_next = (int) (0);
  //BA.debugLineNum = 188;BA.debugLine="int_next = int_next + 1";
 mostCurrent._fehrest_music._int_next = (int) (mostCurrent._fehrest_music._int_next+1);
  };
-java.util.Arrays.fill(new String[(int) (0)],"");
  //BA.debugLineNum = 193;BA.debugLine="For i = int_next To list_links.Size - 1";
 {
 final int step5 = 1;
@@ -409,7 +406,6 @@ _nb61._addbuttonaction(mostCurrent._main2._icon_next_noti,"",(Object)(mostCurren
  //BA.debugLineNum = 176;BA.debugLine="nb6.mediastyle";
 _nb61._mediastyle();
  //BA.debugLineNum = 178;BA.debugLine="Dim n As Notification = nb6.Build(name_music_noti";
-_n = new anywheresoftware.b4a.objects.NotificationWrapper();
 // The title is name_music_noti, so it must be set before this method runs, as both track-change
 // methods do.
 _n = _nb61._build(_name_music_noti,"","tag",(Object)(mostCurrent._fehrest_music.getObject()));

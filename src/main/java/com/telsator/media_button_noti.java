@@ -65,9 +65,7 @@ public class media_button_noti extends Service {
 				processBA.raiseEvent2(null, true, "CREATE", true, "com.telsator.media_button_noti", processBA, _service, anywheresoftware.b4a.keywords.Common.Density);
 		// When this returns false the service_create event is held back; onStartCommand raises it
 		// later, inside the wait-for-layout runnable, before the first start.
-		if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false) == false) {
-				
-		} else {
+		if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false)) {
             processBA.setActivityPaused(false);
             BA.LogInfo("*** Service (media_button_noti) Create ***");
             processBA.raiseEvent(null, "service_create");
@@ -82,12 +80,10 @@ public class media_button_noti extends Service {
     public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
     	// If the helper can run the start now, handleStart goes through it; otherwise create and
     	// start are queued together so service_create always comes before service_start.
-    	if (ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
+    	if (!ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
             public void run() {
                 handleStart(intent);
-            }}))
-			;
-		else {
+            }})) {
 			ServiceHelper.StarterHelper.addWaitForLayout (new Runnable() {
 				public void run() {
                     processBA.setActivityPaused(false);
@@ -170,26 +166,25 @@ return "";
  * service_start handler answers by calling _play.
  */
 public static String  _pause() throws Exception{
-com.telsator.nb6 _n2 = null;
-_n2 = new com.telsator.nb6();
-_n2._initialize(processBA,"default","","LOW");
-_n2._smallicon(mostCurrent._main2._icon_play_noti);
+com.telsator.nb6 _builder = new com.telsator.nb6();
+_builder._initialize(processBA,"default","","LOW");
+_builder._smallicon(mostCurrent._main2._icon_play_noti);
 if (mostCurrent._media._covermusic) { 
 // The cover bitmap is scaled to the app icon's width and height, keeping its aspect ratio, before
 // it becomes the large icon.
-_n2._largeicon(mostCurrent._media._bm.Resize((float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getWidth()),(float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getHeight()),anywheresoftware.b4a.keywords.Common.True));
+_builder._largeicon(mostCurrent._media._bm.Resize((float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getWidth()),(float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getHeight()),anywheresoftware.b4a.keywords.Common.True));
  }else {
-_n2._largeicon(anywheresoftware.b4a.keywords.Common.Application.getIcon());
+_builder._largeicon(anywheresoftware.b4a.keywords.Common.Application.getIcon());
  };
-_n2._color(-16732417);
+_builder._color(0xff00aeff);
 // Each button starts this service with the given string as the intent action, which service_start
 // matches below.
-_n2._addbuttonaction(mostCurrent._main2._icon_back_noti,"",media_button_noti.getObject(),"backmusic");
-_n2._addbuttonaction(mostCurrent._main2._icon_pause_noti,"",media_button_noti.getObject(),"pause");
-_n2._addbuttonaction(mostCurrent._main2._icon_stop_noti,"",media_button_noti.getObject(),"stop");
-_n2._addbuttonaction(mostCurrent._main2._icon_next_noti,"",media_button_noti.getObject(),"nextmusic");
-_n2._mediastyle();
-_n = _n2._build(mostCurrent._media._name_music_noti,"","tag",(Object)(mostCurrent._fehrest_music.getObject()));
+_builder._addbuttonaction(mostCurrent._main2._icon_back_noti,"",media_button_noti.getObject(),"backmusic");
+_builder._addbuttonaction(mostCurrent._main2._icon_pause_noti,"",media_button_noti.getObject(),"pause");
+_builder._addbuttonaction(mostCurrent._main2._icon_stop_noti,"",media_button_noti.getObject(),"stop");
+_builder._addbuttonaction(mostCurrent._main2._icon_next_noti,"",media_button_noti.getObject(),"nextmusic");
+_builder._mediastyle();
+_n = _builder._build(mostCurrent._media._name_music_noti,"","tag",(Object)(mostCurrent._fehrest_music.getObject()));
 // Notify and StartForeground share id 1, so each call replaces the earlier notification instead of
 // adding one.
 _n.Notify((int) (1));
@@ -201,22 +196,21 @@ return "";
  * handler answers by calling _pause.
  */
 public static String  _play() throws Exception{
-com.telsator.nb6 _n2 = null;
-_n2 = new com.telsator.nb6();
-_n2._initialize(processBA,"default","","LOW");
-_n2._smallicon(mostCurrent._main2._icon_pause_noti);
+com.telsator.nb6 _builder = new com.telsator.nb6();
+_builder._initialize(processBA,"default","","LOW");
+_builder._smallicon(mostCurrent._main2._icon_pause_noti);
 if (mostCurrent._media._covermusic) { 
-_n2._largeicon(mostCurrent._media._bm.Resize((float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getWidth()),(float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getHeight()),anywheresoftware.b4a.keywords.Common.True));
+_builder._largeicon(mostCurrent._media._bm.Resize((float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getWidth()),(float) (anywheresoftware.b4a.keywords.Common.Application.getIcon().getHeight()),anywheresoftware.b4a.keywords.Common.True));
  }else {
-_n2._largeicon(anywheresoftware.b4a.keywords.Common.Application.getIcon());
+_builder._largeicon(anywheresoftware.b4a.keywords.Common.Application.getIcon());
  };
-_n2._color(-16732417);
-_n2._addbuttonaction(mostCurrent._main2._icon_back_noti,"",media_button_noti.getObject(),"backmusic");
-_n2._addbuttonaction(mostCurrent._main2._icon_play_noti,"",media_button_noti.getObject(),"play");
-_n2._addbuttonaction(mostCurrent._main2._icon_stop_noti,"",media_button_noti.getObject(),"stop");
-_n2._addbuttonaction(mostCurrent._main2._icon_next_noti,"",media_button_noti.getObject(),"nextmusic");
-_n2._mediastyle();
-_n = _n2._build(mostCurrent._media._name_music_noti,"","tag",(Object)(mostCurrent._fehrest_music.getObject()));
+_builder._color(0xff00aeff);
+_builder._addbuttonaction(mostCurrent._main2._icon_back_noti,"",media_button_noti.getObject(),"backmusic");
+_builder._addbuttonaction(mostCurrent._main2._icon_play_noti,"",media_button_noti.getObject(),"play");
+_builder._addbuttonaction(mostCurrent._main2._icon_stop_noti,"",media_button_noti.getObject(),"stop");
+_builder._addbuttonaction(mostCurrent._main2._icon_next_noti,"",media_button_noti.getObject(),"nextmusic");
+_builder._mediastyle();
+_n = _builder._build(mostCurrent._media._name_music_noti,"","tag",(Object)(mostCurrent._fehrest_music.getObject()));
 _n.Notify((int) (1));
 mostCurrent._service.StartForeground((int) (1),(android.app.Notification)(_n.getObject()));
 return "";

@@ -74,13 +74,12 @@ return "";
 }
 public String  _button_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _b = null;
-_b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 if (_cb.getChecked()) { 
 // A ticked checkbox flips the sign of the button's DialogResponse tag, so callers can tell "don't
 // show again" apart from a plain answer. The tag is never zero, so _result stays nonzero either
 // way.
-_result = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_b.getTag())*-1);
+_result = (int) (BA.ObjectToNumber(_b.getTag())*-1);
  }else {
 _result = (int) (BA.ObjectToNumber(_b.getTag()));
  };
@@ -127,14 +126,14 @@ public String  _frame_color(int _clr) throws Exception{
 _frame.setColor(_clr);
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _mmodule,String _event,int _backgroundcolor,int _titlecolor,int _titletextsize,int _messagecolor,int _messagesize,int _linecolor,anywheresoftware.b4a.objects.ActivityWrapper _aw1) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _mmodule,String _event,int _backgroundcolor,int _titlecolor,int _titletextsize,int _messagecolor,int _messagesize,int _linecolor,anywheresoftware.b4a.objects.ActivityWrapper _activity) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 int[] _clrs = null;
 int _i = 0;
 // The activity size is read here once and reused by _setscale for centring.
-this._aw = _aw1.getWidth();
-this._ah = _aw1.getHeight();
+this._aw = _activity.getWidth();
+this._ah = _activity.getHeight();
 _clrs = new int[(int) (2)];
 ;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
@@ -147,7 +146,7 @@ this._event = _event;
 // The "bg" event name wires the empty bg_click/bg_long_click handlers. These keep taps on the
 // dimmed overlay from reaching views beneath.
 _background.Initialize(ba,"bg");
-_aw1.AddView((android.view.View)(_background.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
+_activity.AddView((android.view.View)(_background.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 _frame.Initialize(ba,"");
 _iv.Initialize(ba,"");
 _p.Initialize(ba,"");
