@@ -147,7 +147,7 @@ public class AdViewWrapper extends AbsObjectWrapper<AdView> {
      * dp.
      */
     public AdSize SIZE_ADAPTIVE(BA ba, int width){
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ba.context,(int)((int)width/getDensity(ba)));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ba.context,(int)(width/getDensity(ba)));
     }
 
     @BA.Hide

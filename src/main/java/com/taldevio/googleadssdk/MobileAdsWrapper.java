@@ -23,7 +23,7 @@ public class MobileAdsWrapper {
 		mBA = ba;
 		mIsAdmobReadyToLoadAds = false;
 		// Every instance raises the same fixed event name, whatever prefix the caller uses.
-		final String mEventName =  "MobileAds_onInitializationComplete".toLowerCase(BA.cul);
+		final String eventName = "MobileAds_onInitializationComplete".toLowerCase(BA.cul);
 		
 		MobileAds.initialize(ba.context, new OnInitializationCompleteListener() {
 			
@@ -32,8 +32,8 @@ public class MobileAdsWrapper {
 				// The flag is set before the event fires, so the handler already sees true from
 				// getIsAdmobReadyToLoadAds.
 				mIsAdmobReadyToLoadAds = true;
-				if (ba.subExists(mEventName)) {
-					ba.raiseEventFromDifferentThread(null, null, 0, mEventName, false, null);
+				if (ba.subExists(eventName)) {
+					ba.raiseEventFromDifferentThread(null, null, 0, eventName, false, null);
 				}
 			}
 		});
@@ -57,12 +57,12 @@ public class MobileAdsWrapper {
 		// Marked ready at once, without waiting for any completion callback. The event is raised
 		// right after the initialize call returns.
 		mIsAdmobReadyToLoadAds = true;
-		final String mEventName =  "MobileAds_onInitializationComplete".toLowerCase(BA.cul);
+		final String eventName = "MobileAds_onInitializationComplete".toLowerCase(BA.cul);
 		
 		MobileAds.initialize(mBA.context, appId);
 		
-		if (mBA.subExists(mEventName)) {
-			mBA.raiseEventFromDifferentThread(null, null, 0, mEventName, false, null);
+		if (mBA.subExists(eventName)) {
+			mBA.raiseEventFromDifferentThread(null, null, 0, eventName, false, null);
 		}
 		
 		return this;

@@ -97,7 +97,7 @@ public class RewardedAdWrapper {
      * The flag is not used; Show and Show2 behave the same. With no ad held (none loaded, or it
      * has been shown), failure is reported with code -1.
      */
-    public void Show2(boolean immersiverMode) {
+    public void Show2(boolean immersiveMode) {
         if (mRewardedAd == null) {
             raiseEventFromDifferentThread("_onAdFailedToShowFullScreenContent", -1);
             return;

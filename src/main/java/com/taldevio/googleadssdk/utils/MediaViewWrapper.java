@@ -8,7 +8,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import com.google.android.gms.ads.nativead.MediaView;
 
 /**
- * Exposed to B4A as MediaView. Initialize must run before any setter, because cv stays null until
+ * Exposed to B4A as MediaView. Initialize must run before any setter, because mediaView stays null until
  * then.
  */
 @BA.ShortName("MediaView")
@@ -26,23 +26,23 @@ public class MediaViewWrapper extends ViewWrapper<MediaView> {
     public static final ImageView.ScaleType ScaleType_FIT_XY = ImageView.ScaleType.FIT_XY;
     public static final ImageView.ScaleType ScaleType_MATRIX = ImageView.ScaleType.MATRIX;
 
-    private MediaView cv;
+    private MediaView mediaView;
 
     public void Initialize(BA ba) {
-        cv = new MediaView(ba.context);
-        setObject(cv);
+        mediaView = new MediaView(ba.context);
+        setObject(mediaView);
     }
 
     /**
      * Returns this so calls can be chained after Initialize.
      */
     public MediaViewWrapper setMediaContent(MediaContentWrapper mediaContentWrapper) {
-        cv.setMediaContent(mediaContentWrapper.getMediaContent());
+        mediaView.setMediaContent(mediaContentWrapper.getMediaContent());
         return this;
     }
 
     public MediaViewWrapper setImageScaleType(ImageView.ScaleType type){
-        cv.setImageScaleType(type);
+        mediaView.setImageScaleType(type);
         return this;
     }
 }

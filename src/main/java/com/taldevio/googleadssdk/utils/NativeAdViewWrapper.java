@@ -16,8 +16,8 @@ public class NativeAdViewWrapper {
     private NativeAdView vNativeAdView;
 
     @BA.Hide
-    public NativeAdViewWrapper(NativeAdView naw) {
-        this.vNativeAdView = naw;
+    public NativeAdViewWrapper(NativeAdView nativeAdView) {
+        this.vNativeAdView = nativeAdView;
     }
 
     /**

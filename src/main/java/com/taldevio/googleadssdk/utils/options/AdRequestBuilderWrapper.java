@@ -70,12 +70,10 @@ public class AdRequestBuilderWrapper {
     /**
      * Copies the B4A list into a new List<String>, reading each item as a String.
      */
-    @SuppressWarnings("unchecked")
     public AdRequestBuilderWrapper setNeighboringContentUrls(List list) {
-        final java.util.List<Object> vList = (java.util.List<Object>)list.getObject();
         final java.util.List<String> neighboringContentUrls = new ArrayList<>();
-        for (String url: (java.util.List<String>)(java.util.List)vList) {
-            neighboringContentUrls.add(url);
+        for (Object url: list.getObject()) {
+            neighboringContentUrls.add((String) url);
         }
         builder.setNeighboringContentUrls(neighboringContentUrls);
         return this;
