@@ -7,16 +7,16 @@ import android.content.Context;
  */
 public class b {
 
-    private static b e_2;
-    private Context a_4;
+    private static b instance;
+    private Context context;
     private ir.tapsell.sdk.models.g.f.e d;
 
-    private String b_3;
+    private String appKey;
     private String c_3;
 
     private b(Context context, String key) {
-        this.a_4 = context;
-        this.b_3 = key;
+        this.context = context;
+        this.appKey = key;
     }
 
     private void I() {
@@ -28,18 +28,18 @@ public class b {
      */
     public static void a(Context context, String key) {
 
-        if (e_2 == null) {
-            e_2 = new b(context, key);
+        if (instance == null) {
+            instance = new b(context, key);
         }
     }
 
     private void b() {
         c.b(d);
-        c.a(a_4, d);
-        c.a(a_4, d, true);
-        a.a(a_4).a(d);
+        c.a(context, d);
+        c.a(context, d, true);
+        a.a(context).a(d);
         g.a(d);
-        d.a(e.a(a_4));
+        d.a(e.a(context));
         d.e(c.a());
         d.b(true);
     }
@@ -64,7 +64,7 @@ public class b {
     }
 
     public static b u() {
-        return e_2;
+        return instance;
     }
 
     /**
@@ -123,30 +123,30 @@ public class b {
 
     /**
      * Builds a new d on every call and drops the previous one. The b() branch passes true to
-     * c.a(a_4, d, ...) and d.b(...). The other branch passes false and runs extra steps first.
+     * c.a(context, d, ...) and d.b(...). The other branch passes false and runs extra steps first.
      */
     public void a() {
         d = new ir.tapsell.sdk.models.g.f.e();
         c_3 = c.c();
-        g.c(b_3);
+        g.c(appKey);
 
         if (ir.tapsell.sdk.b.b_3 && s()) {
             b();
         } else {
             c.a(d);
 
-            c.b(a_4, d);
+            c.b(context, d);
             c.b(d);
-            c.a(a_4, d);
-            c.a(a_4, d, false);
-            a.a(a_4).a(d);
+            c.a(context, d);
+            c.a(context, d, false);
+            a.a(context).a(d);
             g.a(d);
-            d.a(e.a(a_4));
+            d.a(e.a(context));
             d.e(c.a());
             d.b(false);
-            // h(a_4).a() runs only on the non-b() branch.
+            // h(context).a() runs only on the non-b() branch.
             if (!ir.tapsell.sdk.c.g().d()) {
-                new h(a_4).a();
+                new h(context).a();
             }
         }
     }
@@ -287,7 +287,7 @@ public class b {
     }
 
     public String y() {
-        return a_4.getPackageName();
+        return context.getPackageName();
     }
 
     String z() {

@@ -10,7 +10,6 @@ public class i {
      * Fills a new object on each call. The package fields are set only when context is non-null.
      */
     public static ir.tapsell.sdk.models.i.a a(Context context, String usId, ir.tapsell.sdk.models.i.b request) {
-        int n;
         ir.tapsell.sdk.models.i.a deviceInfo = new ir.tapsell.sdk.models.i.a();
         deviceInfo.e = usId;
         deviceInfo.c = request.toString();
@@ -18,8 +17,7 @@ public class i {
         deviceInfo.m = Build.MODEL;
         deviceInfo.o = Build.BRAND;
         deviceInfo.p = Build.FINGERPRINT;
-        // n keeps SDK_INT for the version-code branch below.
-        deviceInfo.n = n = Build.VERSION.SDK_INT;
+        deviceInfo.n = Build.VERSION.SDK_INT;
         deviceInfo.a = "4.6.2";
         deviceInfo.j = ir.tapsell.sdk.a.a;
         deviceInfo.h = ir.tapsell.sdk.b.a_4;
@@ -28,16 +26,14 @@ public class i {
         if (context != null) {
             deviceInfo.l = context.getPackageName();
             try {
-                long l;
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 // getLongVersionCode exists from API 28. Older releases read the int versionCode,
                 // which is widened to long.
-                if (n >= 28) {
-                    l = packageInfo.getLongVersionCode();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    deviceInfo.g = packageInfo.getLongVersionCode();
                 } else {
-                    l = packageInfo.versionCode;
+                    deviceInfo.g = packageInfo.versionCode;
                 }
-                deviceInfo.g = l;
                 deviceInfo.b = packageInfo.versionName;
                 deviceInfo.f = packageInfo.applicationInfo.targetSdkVersion;
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {

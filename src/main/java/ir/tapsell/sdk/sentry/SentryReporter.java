@@ -72,8 +72,7 @@ public class SentryReporter {
         List<ExceptionModel> exceptionList = new ArrayList<>();
         exceptionList.add(buildSingleException(throwable));
         ExceptionsModel.Builder builder = new ExceptionsModel.Builder();
-        ExceptionsModel exceptions = builder.setExceptions(exceptionList).build();
-        return exceptions;
+        return builder.setExceptions(exceptionList).build();
     }
 
     /**
@@ -200,8 +199,7 @@ public class SentryReporter {
         }
 
         StacktraceModel.Builder stackTraceBuilder = new StacktraceModel.Builder();
-        StacktraceModel stacktrace = stackTraceBuilder.setFrames(frameList).build();
-        return stacktrace;
+        return stackTraceBuilder.setFrames(frameList).build();
     }
 
     /**
@@ -331,7 +329,7 @@ public class SentryReporter {
 
         ActivityManager.MemoryInfo mi;
         try {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             mi = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(mi);
         } catch (Exception ignored) {
@@ -352,7 +350,7 @@ public class SentryReporter {
             return true;
         }
 
-        final String[] knowRooted = {
+        final String[] knownRootPaths = {
                 "/data/local/bin/su",
                 "/data/local/su",
                 "/data/local/xbin/su",
@@ -370,7 +368,7 @@ public class SentryReporter {
                 "/system/xbin/su"
         };
 
-        for (String path : knowRooted) {
+        for (String path : knownRootPaths) {
             try {
                 File file = new File(path);
                 if (file.exists()) {
@@ -416,15 +414,14 @@ public class SentryReporter {
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 
         // A full battery is counted as charging too.
-        boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING ||
+        return status == BatteryManager.BATTERY_STATUS_CHARGING ||
                 status == BatteryManager.BATTERY_STATUS_FULL;
-        return isCharging;
 
     }
 
     private boolean isNetworkConnected(Context context) {
 
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no default network, which counts as
         // offline.
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
